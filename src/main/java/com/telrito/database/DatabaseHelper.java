@@ -27,7 +27,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static String DB_NAME = "brs_calculation.sqlite";
 
-    // The Android's default system path of your application database.
+    // The folder where the context keeps the application's databases, set by the constructor.
     private static String DB_PATH = "/data/data/com.telrito.main/databases/";
     private static DatabaseHelper db = null;
 
@@ -52,6 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // nothing, so a newer asset file is not copied over an existing one.
         super(context, DB_NAME, null, 1);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     /**
@@ -67,9 +68,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             //By calling this method and empty database will be created into the default system path
             //of your application so we are gonna be able to overwrite that database with our database.
             getReadableDatabase();
+            close();
 
-            // The call above has just created the databases directory and an empty file, and the
-            // asset bytes overwrite that file here.
+            // The calls above have just created the databases directory and an empty file, and
+            // closed it, so the asset bytes that overwrite that file here are what is read next.
             try {
 
                 copyDataBase();
