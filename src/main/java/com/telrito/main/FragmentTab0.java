@@ -425,10 +425,11 @@ public class FragmentTab0 extends Fragment {
 					// Unit is what the next screen receives, not its numeric id.
 					allDataForCalculation.putString("speedunit", sp1.getSelectedItem().toString());
 					
-					// These three calls add "t_firstchar", "loadDirection" and "leadprec" to the
-					// bundle, so they must run before the bundle is handed to ListOfProducts. No
-					// call here writes "supportType".
+					// These four calls add "t_firstchar", "supportType", "loadDirection" and
+					// "leadprec" to the bundle, so they must run before the bundle is handed to
+					// ListOfProducts.
 					GetAxalPlay(axialPlay);
+					GetSupportTypeIdx(supportType);
 					GetLoadDirection(loadDirection);
 					GetLeadPrecision(leadPrecision);
 					ListOfProducts ls = new ListOfProducts();
@@ -514,6 +515,7 @@ public class FragmentTab0 extends Fragment {
 					allDataForCalculation.putString("speedunit", sp1.getSelectedItem().toString());
 					
 					GetAxalPlay(axialPlay);
+					GetSupportTypeIdx(supportType);
 					GetLoadDirection(loadDirection);
 					GetLeadPrecision(leadPrecision);
 					ListOfProducts ls = new ListOfProducts();

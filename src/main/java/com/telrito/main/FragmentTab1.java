@@ -560,6 +560,7 @@ public class FragmentTab1 extends Fragment {
 					// Each helper writes its own key into allDataForCalculation. They must run
 					// before the bundle is handed over below.
 					GetAxalPlay(axialPlay);
+					GetSupportTypeIdx(supportType);
 					GetLoadDirection(loadDirection);
 					GetLeadPrecision(leadPrecision);
 					// Arguments are set before showFragment, because a Fragment accepts them only

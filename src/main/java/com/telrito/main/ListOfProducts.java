@@ -345,11 +345,11 @@ public class ListOfProducts extends ListFragment
 		 	for(int u=0;u<8;u++)
 		 	{
 		 		// Speeds given in m/s are scaled by 60 so every unit choice gives per-minute
-		 		// values. Power below uses these scaled values.
+		 		// values. The peak speed and the power below use these scaled values.
 		 		temp_speed.add((Double.parseDouble(extras.getStringArrayList("speed").get(u)))*1000*i_fact);
 		 		if(temp_speed.get(u) > d_temp1)
 		 		{
-		 			d_temp1 = Double.parseDouble(extras.getStringArrayList("speed").get(u));
+		 			d_temp1 = temp_speed.get(u);
 		 		}
 		 		d_speedcycle = d_temp1;
 		 	}
@@ -713,9 +713,8 @@ public class ListOfProducts extends ListFragment
 			 	String s_deb,s_fin;
 			 	int j=0;
 
-			 	// Rows are added only when more than one product passes, so a single passing
-			 	// product gives an empty list and the "No results" dialog.
-			 	if(i_nblinesfinal > 1) 
+			 	// Rows are added whenever at least one product passes.
+			 	if(i_nblinesfinal > 0) 
 			 	{
 			 		for(int i=0 ; i< i_select.size() ; i++)
 			 		{
