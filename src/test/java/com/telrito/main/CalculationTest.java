@@ -1,12 +1,14 @@
 package com.telrito.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -101,6 +103,19 @@ public class CalculationTest extends AppTestBase {
 		idle();
 		assertTrue(shown() instanceof FragmentTab0);
 		assertEquals("20.0", ((EditText) shown().getView().findViewById(R.id.load3)).getText().toString());
+	}
+
+	@Test
+	public void meanLoadCancelOpensANewCalculationScreen() {
+		View screen = openCalculation();
+		Fragment calculation = shown();
+		screen.findViewById(R.id.step1).performClick();
+		idle();
+		shown().getView().findViewById(R.id.btnCancel).performClick();
+		idle();
+		assertTrue(shown() instanceof FragmentTab0);
+		assertNotSame(calculation, shown());
+		assertNull(shown().getArguments());
 	}
 
 	@Test
