@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
 
 import com.telrito.database.DatabaseHelper;
 import com.telrito.model.EditTextModel;
@@ -50,6 +52,17 @@ public abstract class AppTestBase {
 	/** The screen on show: the fragment in android.R.id.content. */
 	protected Fragment shown() {
 		return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+	}
+
+	/** Opens Meanload from a step label of an input screen, gives the two loads and presses OK. */
+	protected void meanLoad(View screen, int step, String lower, String higher) {
+		screen.findViewById(step).performClick();
+		idle();
+		View meanload = shown().getView();
+		((EditText) meanload.findViewById(R.id.lowerLoad)).setText(lower);
+		((EditText) meanload.findViewById(R.id.higherLoad)).setText(higher);
+		meanload.findViewById(R.id.btnOk).performClick();
+		idle();
 	}
 
 	protected void selectTab(int index) {

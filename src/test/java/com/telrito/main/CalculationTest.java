@@ -93,14 +93,7 @@ public class CalculationTest extends AppTestBase {
 
 	@Test
 	public void meanLoadOfStepThreeComesBackToTheCalculationScreen() {
-		View screen = openCalculation();
-		screen.findViewById(R.id.step3).performClick();
-		idle();
-		View meanload = shown().getView();
-		type(meanload, R.id.lowerLoad, "10");
-		type(meanload, R.id.higherLoad, "30");
-		meanload.findViewById(R.id.btnOk).performClick();
-		idle();
+		meanLoad(openCalculation(), R.id.step3, "10", "30");
 		assertTrue(shown() instanceof FragmentTab0);
 		assertEquals("20.0", ((EditText) shown().getView().findViewById(R.id.load3)).getText().toString());
 	}

@@ -134,13 +134,7 @@ public class VerificationTest extends AppTestBase {
 	@Test
 	public void meanLoadOfAStepComesBackToTheVerificationScreen() {
 		choose(SN, 1);
-		shown().getView().findViewById(R.id.step2).performClick();
-		idle();
-		View meanload = shown().getView();
-		((EditText) meanload.findViewById(R.id.lowerLoad)).setText("10");
-		((EditText) meanload.findViewById(R.id.higherLoad)).setText("30");
-		meanload.findViewById(R.id.btnOk).performClick();
-		idle();
+		meanLoad(shown().getView(), R.id.step2, "10", "30");
 		assertTrue(shown() instanceof FragmentTab1);
 		assertEquals("20.0", ((EditText) shown().getView().findViewById(R.id.load2)).getText().toString());
 	}
