@@ -1336,14 +1336,14 @@ public class ExistingSolutionDetails extends Fragment {
 
 		ExistingSolutionModel model = new ExistingSolutionModel();
 
-		// Only load directions C or B fill the model; for any other direction the returned model
-		// has no fields set.
+		// Only load directions C or B can fail the buckling test; every direction fills the model.
 		if ((extras.getString("loadDirection").equals("C")) ||
 				extras.getString("loadDirection").equals("B")) {
 
 			if (t_result[0][22] < d_higherload) {
 				t_result[0][34] = 1;
 			}
+		}
 
 			// The actual safety factor scales the ratio of buckling load to highest load by 3. For
 			// example, 10880 N against 5000 N gives about 6.53.
@@ -1581,7 +1581,6 @@ public class ExistingSolutionDetails extends Fragment {
 
 			}
 
-		}
 		return model;
 	}
 

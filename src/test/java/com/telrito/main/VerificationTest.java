@@ -154,6 +154,13 @@ public class VerificationTest extends AppTestBase {
 	@Test
 	public void bucklingRowsReadNotApplicableUnlessInCompression() {
 		choose(SN, 1);
+		View traction = check("2000", "300", R.id.r14);
+		assertEquals("SN  16x5R 240/268,6 G5 --HA", text(traction, R.id.designation).getText().toString());
+		assertTrue(text(traction, R.id.tv1).getText().toString().matches("\\d+ N"));
+		assertEquals("N/A", text(traction, R.id.factor11).getText().toString());
+		assertEquals("N/A", text(traction, R.id.factor22).getText().toString());
+		activity.onBackPressed();
+		idle();
 		View both = check("2000", "300", R.id.r15);
 		assertEquals("N/A", text(both, R.id.factor11).getText().toString());
 		assertEquals("N/A", text(both, R.id.factor22).getText().toString());
