@@ -377,6 +377,9 @@ public class FragmentTab0 extends Fragment {
 					// "s_channel" is the only bundle key whose value differs between btn1 ("RBS")
 					// and btn2 ("GRS").
 					allDataForCalculation.putString("s_channel","RBS");
+					loadList = new ArrayList<String>();
+					movelist = new ArrayList<String>();
+					speedList = new ArrayList<String>();
 					// matches("") is a regex match against an empty pattern, so it is true only
 					// for an empty string. Empty text becomes "0", while whitespace or other text
 					// is passed through unchanged. The eight entries of each list keep field order
@@ -472,6 +475,9 @@ public class FragmentTab0 extends Fragment {
 					}
 				} else {
 					allDataForCalculation.putString("s_channel","GRS");
+					loadList = new ArrayList<String>();
+					movelist = new ArrayList<String>();
+					speedList = new ArrayList<String>();
 					loadList.add(load1.getText().toString().matches("")?"0":load1.getText().toString());
 					loadList.add(load2.getText().toString().matches("")?"0":load2.getText().toString());
 					loadList.add(load3.getText().toString().matches("")?"0":load3.getText().toString());

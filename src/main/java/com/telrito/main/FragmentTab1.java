@@ -461,6 +461,9 @@ public class FragmentTab1 extends Fragment {
 					ProductDiameter productDimeter = (ProductDiameter) productDiameter.getSelectedItem();
 					allDataForCalculation.putInt("ID",
 							productDimeter.getId());
+					loadList = new ArrayList<String>();
+					movelist = new ArrayList<String>();
+					speedList = new ArrayList<String>();
 
 					// matches("") is true only for the empty string. Whitespace or other text
 					// passes through unchanged. A blank field becomes "0", and "12.5" stays

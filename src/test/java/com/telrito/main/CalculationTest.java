@@ -165,9 +165,14 @@ public class CalculationTest extends AppTestBase {
 	}
 
 	@Test
-	public void aHeavyDutyCycleGivesNoResults() {
+	public void aHeavyDutyCycleGivesNoResultsEvenAfterALighterOne() {
 		View screen = openCalculation();
-		fillDutyCycle(screen, "500000");
+		fillDutyCycle(screen, "2000");
+		assertTrue(press(screen, R.id.btn2).getCount() > 0);
+		activity.onBackPressed();
+		idle();
+		screen = shown().getView();
+		type(screen, R.id.load1, "500000");
 		assertEquals(0, press(screen, R.id.btn2).getCount());
 		assertEquals("No available products",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());

@@ -167,6 +167,15 @@ public class VerificationTest extends AppTestBase {
 	}
 
 	@Test
+	public void aSecondCheckAfterGoingBackUsesTheNewLoad() {
+		choose(SN, 1);
+		assertEquals("2000 N", text(check("2000", "300"), R.id.tv2).getText().toString());
+		activity.onBackPressed();
+		idle();
+		assertEquals("3000 N", text(check("3000", "300"), R.id.tv2).getText().toString());
+	}
+
+	@Test
 	public void leadPrecisionShowsTheValuesOfTheChosenClass() {
 		choose(SN, 1);
 		View g1 = check("2000", "300", R.id.r8);
