@@ -100,20 +100,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String outFileName = DB_PATH + DB_NAME;
 
         //Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = null;
+        try {
+            myOutput = new FileOutputStream(outFileName);
 
-        //transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        // Copies in 1024-byte chunks. read returns -1 at end of stream, which stops the loop.
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            //transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[1024];
+            // Copies in 1024-byte chunks. read returns -1 at end of stream, which stops the loop.
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
+        } finally {
+            //Close the streams, also when the copy fails
+            if (myOutput != null) {
+                myOutput.close();
+            }
+            myInput.close();
         }
-
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 
@@ -240,8 +246,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             productDiameter = new ProductDiameter();
             productDiameter.setId(cursor.getInt(0));
 
-            // Drops the ".0" of whole leads: 5.0 becomes "5", while 2.5 stays "2.5".
-            String leadtxt = Double.toString(cursor.getDouble(3)).replace(".0", "");
+            // Drops the ".0" of whole leads: 5.0 becomes "5", while 2.5 and 3.05 stay as they are.
+            String leadtxt = Double.toString(cursor.getDouble(3)).replaceAll("\\.0$", "");
 
             // The label is type, integer diameter and lead. For example, type "X" with diameter 16
             // and lead 5.0 gives "X 16x5".
@@ -336,21 +342,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 s_slf.toString().replace(",", ".")});
 
         // Only the first matching row is read. If no range contains the value, the cursor is empty
-        // and getInt throws.
-        cursor.moveToFirst();
+        // and the model keeps its zero values.
+        boolean found = cursor.moveToFirst();
 
         LeadPrecisionModel lpm = new LeadPrecisionModel();
 
-        lpm.setG1ep(cursor.getInt(0));
-        lpm.setG1vup(cursor.getInt(1));
-        lpm.setG3ep(cursor.getInt(2));
-        lpm.setG3vup(cursor.getInt(3));
-        lpm.setG5ep(cursor.getInt(4));
-        lpm.setG5vup(cursor.getInt(5));
-        lpm.setG7ep(cursor.getInt(6));
-        lpm.setG7vup(cursor.getInt(7));
-        lpm.setG9ep(cursor.getInt(8));
-        lpm.setG9vup(cursor.getInt(9));
+        if (found) {
+            lpm.setG1ep(cursor.getInt(0));
+            lpm.setG1vup(cursor.getInt(1));
+            lpm.setG3ep(cursor.getInt(2));
+            lpm.setG3vup(cursor.getInt(3));
+            lpm.setG5ep(cursor.getInt(4));
+            lpm.setG5vup(cursor.getInt(5));
+            lpm.setG7ep(cursor.getInt(6));
+            lpm.setG7vup(cursor.getInt(7));
+            lpm.setG9ep(cursor.getInt(8));
+            lpm.setG9vup(cursor.getInt(9));
+        }
 
         cursor.close();
         myDataBase.close();

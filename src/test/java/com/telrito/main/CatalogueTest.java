@@ -57,11 +57,14 @@ public class CatalogueTest extends AppTestBase {
 	}
 
 	@Test
-	public void leadPrecisionReadsTheBandThatHoldsACommaLength() {
+	public void leadPrecisionReadsTheBandThatHoldsACommaLengthAndNoneOutsideTheTable() {
 		LeadPrecisionModel band = helper().GetLeadPrecision(activity, "350,5", "G1");
 		assertEquals(8, band.getG1ep());
 		assertEquals(27, band.getG5ep());
 		assertEquals(150, band.getG9ep());
+		LeadPrecisionModel none = DatabaseHelper.getInstance(activity).GetLeadPrecision(activity, "7000", "G1");
+		assertEquals(0, none.getG1ep());
+		assertEquals(0, none.getG9vup());
 	}
 
 	@Test
