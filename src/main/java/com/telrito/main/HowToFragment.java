@@ -62,9 +62,9 @@ public class HowToFragment extends Fragment {
 	    	link2.setPaintFlags(link2.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
 	    	link3.setPaintFlags(link3.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
 	    	link4.setPaintFlags(link4.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
-	    	link5.setPaintFlags(link4.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
-	    	link6.setPaintFlags(link4.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
-	    	link7.setPaintFlags(link4.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
+	    	link5.setPaintFlags(link5.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
+	    	link6.setPaintFlags(link6.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
+	    	link7.setPaintFlags(link7.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
 
 
 	    	// on clicking a link, the fragment opens a dialog with a screenshot showing how to use the calculator
@@ -118,6 +118,7 @@ public class HowToFragment extends Fragment {
 					 // decodeStream returns null for data it cannot decode, which leaves the
 					 // ImageView blank.
 					 bitmap = BitmapFactory.decodeStream(open);
+					 open.close();
 
 					image.setImageBitmap(bitmap);
 
@@ -174,6 +175,7 @@ public class HowToFragment extends Fragment {
 
 					 open = manager.open("screenshot/screenshot2.png");
 					 bitmap = BitmapFactory.decodeStream(open);
+					 open.close();
 					 image.setImageBitmap(bitmap);
 
 					
@@ -217,6 +219,7 @@ public class HowToFragment extends Fragment {
 
 					 open = manager.open("screenshot/screenshot3.png");
 					 bitmap = BitmapFactory.decodeStream(open);
+					 open.close();
 
 					image.setImageBitmap(bitmap);
 
@@ -258,6 +261,7 @@ public class HowToFragment extends Fragment {
 
 						 open = manager.open("screenshot/screenshot4.png");
 						 bitmap = BitmapFactory.decodeStream(open);
+						 open.close();
 
 						image.setImageBitmap(bitmap);
 
@@ -300,6 +304,7 @@ public class HowToFragment extends Fragment {
 
 				 open = manager.open("screenshot/screenshot5.png");
 				 bitmap = BitmapFactory.decodeStream(open);
+				 open.close();
 
 				image.setImageBitmap(bitmap);
 
@@ -344,6 +349,7 @@ public class HowToFragment extends Fragment {
 
 				 open = manager.open("screenshot/screenshot6.png");
 				 bitmap = BitmapFactory.decodeStream(open);
+				 open.close();
 
 				image.setImageBitmap(bitmap);
 
@@ -386,6 +392,7 @@ public class HowToFragment extends Fragment {
 
 				 open = manager.open("screenshot/screenshot7.png");
 				 bitmap = BitmapFactory.decodeStream(open);
+				 open.close();
 
 				image.setImageBitmap(bitmap);
 
