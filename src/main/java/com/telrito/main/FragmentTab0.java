@@ -255,7 +255,7 @@ public class FragmentTab0 extends Fragment {
 			switch (step) {			
 			case 1:				
 				// String.valueOf(double) always gives a decimal form, so 3 becomes "3.0" and 0
-				// becomes "0.0". Neither string equals "0", so ValidateFields accepts either one.
+				// becomes "0.0". ValidateFields rejects "0.0" as it does "0".
 				load1.setText(String.valueOf(stepbundle.getDouble("value")));
 				
 				break;
@@ -740,9 +740,9 @@ public class FragmentTab0 extends Fragment {
 	}
 
 	/**
-	 * A field is invalid only when its text is exactly "" or exactly "0". Other text passes, for
-	 * example "0.0", "00", " " or "-5". The views come back in list order, and an empty result
-	 * means every field passed. Each item must be an EditText, or the cast fails.
+	 * A field is invalid when its text is "" or a number not above zero, for example "0", "0.0"
+	 * or "-5". The views come back in list order, and an empty result means every field passed.
+	 * Each item must be an EditText, or the cast fails.
 	 */
 	public ArrayList<View> ValidateFields(ArrayList<View> allViews) {
 		ArrayList<View> invalidViews = new ArrayList<View>(); // return the
@@ -751,7 +751,7 @@ public class FragmentTab0 extends Fragment {
 		for (int i = 0; i < allViews.size(); i++) {
 			EditText edtx = (EditText) allViews.get(i);
 			if (edtx.getText().toString().equals("")
-					|| edtx.getText().toString().equals("0")) {
+					|| Double.parseDouble(edtx.getText().toString()) <= 0) {
 				invalidViews.add(edtx);
 			}
 		}

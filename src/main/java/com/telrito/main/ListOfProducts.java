@@ -189,6 +189,8 @@ public class ListOfProducts extends ListFragment
 		 	// The eight moves are summed and halved. For example, moves summing to 1000 give a
 		 	// stroke of 500 mm.
 		 	double d_stroke = ((float) d_temp1/2.0f);
+		 	// The end type suffix of each product, as its designation shows it.
+		 	String[] t_endstypeaff = new String[i_select.size()];
 		 			
 
 		 	// Calculate important parameters using geometrical information
@@ -238,7 +240,7 @@ public class ListOfProducts extends ListFragment
 							
 		 		if(i_select.get(i).getType().substring(1,2).equals("R") || i_select.get(i).getType().substring(1,2).equals("V") || ((i_select.get(i).getType().substring(1,2).equals("G") || i_select.get(i).getType().substring(1,2).equals("K")) && i_select.get(i).getDiameter() > 60.0))
 		 			s_endstypeaff = "Z" ;
-		 				
+		 		t_endstypeaff[i] = s_endstypeaff;
 		 		
 		 		
 		 	}    
@@ -643,12 +645,12 @@ public class ListOfProducts extends ListFragment
 			 			{ 
 			 			// Select maximum capacity (with life criterion) 
 
-			 			if(t_result[i][3] >= i_select.get(i).getCaMax() || d_maxdynload >= (i_select.get(i).getCaMax()*t_result[i][20]) || Double.parseDouble(extras.getString("staticPeakLoad")) >= i_select.get(i).getCaMax())
+			 			if(t_result[i][3] >= i_select.get(i).getCaMax() || d_maxdynload >= (i_select.get(i).getCaMax()*t_result[i][20]) || Double.parseDouble(extras.getString("staticPeakLoad")) >= i_select.get(i).getC0aMax())
 			 			{
 			 				if(t_result[i][3] >= (i_select.get(i).getCaMax())|| (d_maxdynload >= (i_select.get(i).getCaMax()*t_result[i][20])))
 			 					t_result[i][35] = 1.0;
 
-			 				if(Double.parseDouble(extras.getString("staticPeakLoad")) >= (i_select.get(i).getCaMax()))
+			 				if(Double.parseDouble(extras.getString("staticPeakLoad")) >= (i_select.get(i).getC0aMax()))
 			 					t_result[i][36] = 1.0;
 
 			 				CapaMax=false;
@@ -728,7 +730,7 @@ public class ListOfProducts extends ListFragment
 			 				// Double.toString gives a dotted form. A zero fraction is dropped, and
 			 				// a kept fraction uses a comma as the separator. For example, 12.7
 			 				// becomes "12,7" and 20.0 becomes "20". Fractions longer than three
-			 				// digits are cut to a fixed slice.
+			 				// digits are cut to their first two.
 			 				SD = Double.toString(i_select.get(i).getDiameter());
 			 				s_deb = SD.substring(0, SD.indexOf("."));
 			 				s_fin = SD.substring(SD.indexOf(".")+1);
@@ -742,7 +744,7 @@ public class ListOfProducts extends ListFragment
 			 				{
 			 					if(s_fin.length()>3)
 			 					{
-			 						SD = s_deb+","+s_fin.substring(2,3);
+			 						SD = s_deb+","+s_fin.substring(0,2);
 			 					}
 			 					else
 			 					{
@@ -787,7 +789,7 @@ public class ListOfProducts extends ListFragment
 			 				{
 			 					if(s_fin.length()>3)
 			 					{
-			 						SLF = s_deb+","+s_fin.substring(1,3);
+			 						SLF = s_deb+","+s_fin.substring(0,2);
 			 					}
 			 					else
 			 					{
@@ -810,7 +812,7 @@ public class ListOfProducts extends ListFragment
 			 				{
 			 					if(s_fin.length()>3)
 			 					{
-			 						SLT = s_deb+","+s_fin.substring(1,3);
+			 						SLT = s_deb+","+s_fin.substring(0,2);
 			 					}
 			 					else
 			 					{
@@ -843,7 +845,7 @@ public class ListOfProducts extends ListFragment
 			 					list.add(s_ref);
 			 				}
 			 				SendDataModel model = new SendDataModel();
-			 				model.setDesignation(s_ref+ " " + SLF+"/"+SLT+" "+ extras.getString("leadprec")+" "+"--"+s_endstypeaff);
+			 				model.setDesignation(s_ref+ " " + SLF+"/"+SLT+" "+ extras.getString("leadprec")+" "+"--"+t_endstypeaff[i]);
 			 				model.setSLF(SLF);
 			 				model.setDES(s_ref);
 			 				model.setCapacity(NbRlx);

@@ -1,5 +1,6 @@
 package com.telrito.main;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -44,8 +45,17 @@ public class Meanload extends Fragment {
 			public void onClick(View v) 
 			{
 			// This is the mean of the two loads: 10 and 30 give 20.0. Empty or non-numeric text
-			// makes parseDouble throw.
-			double	result=(Double.parseDouble(lowerLoad.getText().toString())+Double.parseDouble(higherLoad.getText().toString()))/2;
+			// shows a message and keeps this screen.
+			double	result;
+			try {
+				result=(Double.parseDouble(lowerLoad.getText().toString())+Double.parseDouble(higherLoad.getText().toString()))/2;
+			} catch (NumberFormatException e) {
+				new AlertDialog.Builder(getActivity())
+						.setTitle("Validation failure")
+						.setMessage("Both loads must be numbers")
+						.setPositiveButton("OK", null).show();
+				return;
+			}
 			
 				Bundle fragment3Bundle =new Bundle();
 				

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.telrito.database.DatabaseHelper;
 import com.telrito.model.BasicData;
+import com.telrito.model.SendDataModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -99,6 +100,14 @@ public class CalculationTest extends AppTestBase {
 	}
 
 	@Test
+	public void meanLoadWithAnEmptyLoadShowsAMessageAndStays() {
+		meanLoad(openCalculation(), R.id.step3, "", "30");
+		assertTrue(shown() instanceof Meanload);
+		assertEquals("Both loads must be numbers",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
 	public void meanLoadCancelOpensANewCalculationScreen() {
 		View screen = openCalculation();
 		Fragment calculation = shown();
@@ -165,6 +174,19 @@ public class CalculationTest extends AppTestBase {
 	}
 
 	@Test
+	public void eachListedProductHasItsOwnEndCodeAndLengths() {
+		View screen = openCalculation();
+		fillDutyCycle(screen, "500");
+		type(screen, R.id.move1, "300.3");
+		screen.findViewById(R.id.r3).performClick();
+		press(screen, R.id.btn1);
+		ArrayList<SendDataModel> models = ((ListOfProducts) shown()).modelList;
+		// The stroke 300.3 / 2 is kept in single precision: 150.14999...
+		assertEquals("BD  12x4R  228,14/249,34 G5 --H", models.get(0).getDesignation());
+		assertEquals("BD  16x5R  240,14/268,74 G5 --HA", models.get(1).getDesignation());
+	}
+
+	@Test
 	public void aHeavyDutyCycleGivesNoResultsEvenAfterALighterOne() {
 		View screen = openCalculation();
 		fillDutyCycle(screen, "2000");
@@ -179,7 +201,7 @@ public class CalculationTest extends AppTestBase {
 	}
 
 	/** The inputs as FragmentTab0 hands them on, for one product read from the catalogue. */
-	private ArrayList<String> calculateFor(int id, String... speeds) {
+	private ArrayList<String> calculateFor(int id, String staticPeakLoad, String... speeds) {
 		start();
 		BasicData product = DatabaseHelper.getInstance(activity).GetBasicDataExistingSolution(activity,
 				Integer.toString(id));
@@ -193,9 +215,10 @@ public class CalculationTest extends AppTestBase {
 		in.putStringArrayList("load", new ArrayList<String>(Arrays.asList("2000", "2000", "0", "0", "0", "0", "0", "0")));
 		in.putStringArrayList("move", new ArrayList<String>(Arrays.asList("300", "300", "0", "0", "0", "0", "0", "0")));
 		in.putStringArrayList("speed", speed);
-		for (String key : new String[] { "dynamicPeakLoad", "staticPeakLoad", "acceleration" }) {
+		for (String key : new String[] { "dynamicPeakLoad", "acceleration" }) {
 			in.putString(key, "0");
 		}
+		in.putString("staticPeakLoad", staticPeakLoad);
 		in.putString("cyclesperhour", "30");
 		in.putString("hoursperday", "8");
 		in.putString("daysperyear", "250");
@@ -208,12 +231,19 @@ public class CalculationTest extends AppTestBase {
 
 	@Test
 	public void oneFittingProductIsListed() {
-		assertEquals(Arrays.asList("SD  16x5R "), calculateFor(1, "10", "10"));
+		assertEquals(Arrays.asList("SD  16x5R "), calculateFor(1, "0", "10", "10"));
 	}
 
 	@Test
 	public void thePeakSpeedOfTheStepsIsCheckedInMillimetresPerMinute() {
 		// 20 m/min on lead 5 is 4000 rpm; times diameter 16 that passes the limit of 50000.
-		assertEquals(0, calculateFor(1, "10", "20").size());
+		assertEquals(0, calculateFor(1, "0", "10", "20").size());
+	}
+
+	@Test
+	public void aStaticPeakAboveC0aIsCheckedAgainstTheMaximumStaticCapacity() {
+		// SD 20x5: C0a 17800, CaMax 12900, C0aMax 23100.
+		assertEquals(Arrays.asList("SD  20x5R "), calculateFor(2, "18000", "10"));
+		assertEquals(0, calculateFor(2, "23100", "10").size());
 	}
 }
