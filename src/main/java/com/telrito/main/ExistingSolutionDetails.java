@@ -619,7 +619,7 @@ public class ExistingSolutionDetails extends Fragment {
 		tv2.setText(s_custmaxloadcycle + " N");
 
 		// Ca_test is 1 or 2 when a dynamic capacity check failed, and either value shows red.
-		if (model.getCa_test() > 1) {
+		if (model.getCa_test() > 0) {
 			tv22.setText(Double.toString(model.getDutyCycleDynamic_SKF())
 					.substring(
 							0,
@@ -742,7 +742,7 @@ public class ExistingSolutionDetails extends Fragment {
 		}
 
 		if (extras.getString("loadDirection").equals("C")) {
-			if (d_factapp > 3 && d_factapp < 3) {
+			if (d_factapp < 3) {
 				factor22.setText(s_factapp);
 				factor22.setTextColor(Color.parseColor("#ff0000"));
 
@@ -853,10 +853,12 @@ public class ExistingSolutionDetails extends Fragment {
 			}
 
 			File file = new File(getActivity().getFilesDir(), catalogue);
+			InputStream in = null;
+			OutputStream out = null;
 			try {
-				InputStream in = assetManager.open("pdf/" + catalogue);
+				in = assetManager.open("pdf/" + catalogue);
 
-				OutputStream out = getActivity().openFileOutput(file.getName(),
+				out = getActivity().openFileOutput(file.getName(),
 						Context.MODE_WORLD_READABLE);
 
 				copyFile(in, out);
@@ -867,6 +869,19 @@ public class ExistingSolutionDetails extends Fragment {
 				out = null;
 			} catch (Exception e) {
 				Log.e("tag", e.getMessage());
+				// No catalogue was copied, so there is nothing to open.
+				return super.onOptionsItemSelected(item);
+			} finally {
+				try {
+					if (in != null) {
+						in.close();
+					}
+					if (out != null) {
+						out.close();
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 
 			Intent intent1 = new Intent(Intent.ACTION_VIEW);
@@ -1127,7 +1142,7 @@ public class ExistingSolutionDetails extends Fragment {
 					/ (2 * d_stroke * d_cph * d_hpd * d_dpy);
 
 			if (t_result[0][6] > 1000) {
-				t_result[0][6] = 100;
+				t_result[0][6] = 1000;
 			}
 
 			// Flags a shortfall against the requested years; onResume shows the product years in
@@ -1152,7 +1167,7 @@ public class ExistingSolutionDetails extends Fragment {
 					/ (2 * d_stroke * d_cph * d_hpd * d_dpy);
 
 			if (t_result[0][17] > 1000) {
-				t_result[0][17] = 100;
+				t_result[0][17] = 1000;
 			}
 
 			if (t_result[0][17] < d_noy) {
@@ -1425,7 +1440,7 @@ public class ExistingSolutionDetails extends Fragment {
 
 				SD = s_deb;
 			} else if (s_fin.length() > 3) {
-				SD = s_deb + "," + s_fin.substring(2, 3);
+				SD = s_deb + "," + s_fin.substring(0, 2);
 			} else {
 				SD = s_deb + "," + s_fin;
 			}
@@ -1450,7 +1465,7 @@ public class ExistingSolutionDetails extends Fragment {
 			if (s_fin.equals("0")) {
 				SLF = s_deb;
 			} else if (s_fin.length() > 3) {
-				SLF = s_deb + "," + s_fin.substring(1, 3);
+				SLF = s_deb + "," + s_fin.substring(0, 2);
 			} else {
 				SLF = s_deb + "," + s_fin;
 			}
@@ -1461,7 +1476,7 @@ public class ExistingSolutionDetails extends Fragment {
 			if (s_fin.equals("0")) {
 				SLT = s_deb;
 			} else if (s_fin.length() > 3) {
-				SLT = s_deb + "," + s_fin.substring(1, 3);
+				SLT = s_deb + "," + s_fin.substring(0, 2);
 			} else {
 				SLT = s_deb + "," + s_fin;
 			}
@@ -1599,6 +1614,13 @@ public class ExistingSolutionDetails extends Fragment {
 			e.printStackTrace();
 		}
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		try {
+			if (istr != null) {
+				istr.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return bitmap;
 
 	}
@@ -1709,7 +1731,9 @@ public class ExistingSolutionDetails extends Fragment {
 			cel1.setBorderColor(new harmony.java.awt.Color(0xFFFFFF));
 			ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
 			AssetManager manager = getActivity().getAssets();
-			Bitmap bmPic = BitmapFactory.decodeStream(manager.open(pdfImage));
+			InputStream picStream = manager.open(pdfImage);
+			Bitmap bmPic = BitmapFactory.decodeStream(picStream);
+			picStream.close();
 			bmPic.compress(Bitmap.CompressFormat.PNG, 100, stream2);
 			Image pic = Image.getInstance(stream2.toByteArray());
 			pic.scaleToFit(225, 65);
@@ -2091,15 +2115,14 @@ public class ExistingSolutionDetails extends Fragment {
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
+					PdfPCell c33;
 					if (model.getDES().substring(0, 1).equals("S")
 							|| (model.getDES().substring(0, 1).equals("H"))) {
-						PdfPCell c331 = new PdfPCell(new Paragraph("N/A"));
+						c33 = new PdfPCell(new Paragraph("N/A"));
 					} else {
-						PdfPCell c3311 = new PdfPCell(new Paragraph(s_prodpreloadtorque
+						c33 = new PdfPCell(new Paragraph(s_prodpreloadtorque
 								+ " Nm"));
 					}
-					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodpreloadtorque
-							+ " Nm"));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
 					c33.setBorder(2);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);

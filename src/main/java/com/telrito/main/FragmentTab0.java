@@ -376,6 +376,7 @@ public class FragmentTab0 extends Fragment {
 				} else {
 					// "s_channel" is the only bundle key whose value differs between btn1 ("RBS")
 					// and btn2 ("GRS").
+					allDataForCalculation = new Bundle();
 					allDataForCalculation.putString("s_channel","RBS");
 					loadList = new ArrayList<String>();
 					movelist = new ArrayList<String>();
@@ -474,6 +475,7 @@ public class FragmentTab0 extends Fragment {
 						edtx.setBackgroundResource(R.drawable.rect_text_edit_red);
 					}
 				} else {
+					allDataForCalculation = new Bundle();
 					allDataForCalculation.putString("s_channel","GRS");
 					loadList = new ArrayList<String>();
 					movelist = new ArrayList<String>();

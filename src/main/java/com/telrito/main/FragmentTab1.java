@@ -51,8 +51,8 @@ public class FragmentTab1 extends Fragment {
 			speed8;
 
 	/**
-	 * Reused across presses. Each key is overwritten on every successful calculation, and this
-	 * same instance becomes the next fragment's arguments.
+	 * Made anew on every successful calculation, and that instance becomes the next fragment's
+	 * arguments.
 	 */
 	private Bundle allDataForCalculation = new Bundle();
 
@@ -436,7 +436,7 @@ public class FragmentTab1 extends Fragment {
 					editText
 							.setBackgroundResource(R.drawable.rect_text_edit);
 				}
-				// An empty result means every required field is non-blank and not exactly "0".
+				// An empty result means every required field is non-blank and above zero.
 				ArrayList<View> invalidFields = ValidateFields(listViewsForValidation);
 				if (invalidFields.size() != 0) {
 					new AlertDialog.Builder(getActivity())
@@ -459,6 +459,7 @@ public class FragmentTab1 extends Fragment {
 					// Reads the id straight off the selected diameter, so the diameter spinner
 					// must hold a selection here.
 					ProductDiameter productDimeter = (ProductDiameter) productDiameter.getSelectedItem();
+					allDataForCalculation = new Bundle();
 					allDataForCalculation.putInt("ID",
 							productDimeter.getId());
 					loadList = new ArrayList<String>();
@@ -922,7 +923,7 @@ public class FragmentTab1 extends Fragment {
 	}
 	  
 	/**
-	 * Returns the subset of allViews whose text is empty or exactly "0", in input order. Every
+	 * Returns the subset of allViews whose text is empty or not above zero, in input order. Every
 	 * element must be an EditText. An empty input gives an empty result.
 	 */
 	public ArrayList<View> ValidateFields(ArrayList<View> allViews) {
@@ -932,11 +933,10 @@ public class FragmentTab1 extends Fragment {
 		for (int i = 0; i < allViews.size(); i++) {
 			EditText localEditText = (EditText) allViews.get(i);
 
-			// Compares exact strings only. "0.0", "00", " " and negative values are not added
-			// here.
+			// "0", "0.0", "00" and negative values are added here as well as empty text.
 			if (localEditText.getText().toString().equals("")) {
 				invalidViewList.add(localEditText);
-			}else if((localEditText.getText().toString().equals("0"))){
+			}else if(Double.parseDouble(localEditText.getText().toString()) <= 0){
 				invalidViewList.add(localEditText);
 			}
 		}

@@ -83,10 +83,19 @@ public class VerificationTest extends AppTestBase {
 	}
 
 	@Test
+	public void lengthsWithALongFractionShowTheirFirstTwoDigits() {
+		choose(SN, 1);
+		// The stroke 300.3 / 2 is kept in single precision: 150.14999...
+		assertEquals("SN  16x5R 240,14/268,74 G5 --HA",
+				text(check("2000", "300.3"), R.id.designation).getText().toString());
+	}
+
+	@Test
 	public void aScrewThatFailsShowsItsValueInRed() {
 		choose(SN, 0);
 		View result = check("2000", "300");
 		assertEquals(Color.RED, text(result, R.id.tv11).getCurrentTextColor());
+		assertEquals(Color.RED, text(result, R.id.tv22).getCurrentTextColor());
 		assertEquals(Color.RED, text(result, R.id.tv55).getCurrentTextColor());
 	}
 
@@ -149,6 +158,7 @@ public class VerificationTest extends AppTestBase {
 		}
 		assertTrue(messages.toString(), messages.contains("The threaded length is too long for the B technology"));
 		assertTrue(messages.toString(), messages.contains("Maximum permissible total length : 3000.0 mm"));
+		assertEquals(Color.RED, text(shown().getView(), R.id.factor22).getCurrentTextColor());
 	}
 
 	@Test
