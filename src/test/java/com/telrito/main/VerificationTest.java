@@ -91,6 +91,13 @@ public class VerificationTest extends AppTestBase {
 	}
 
 	@Test
+	public void supportTypeChoiceChangesTheEndsOfTheResult() {
+		choose(SN, 1);
+		assertEquals("SN  16x5R 240/259 G5 --BA",
+				text(check("2000", "300", R.id.r5), R.id.designation).getText().toString());
+	}
+
+	@Test
 	public void aScrewThatFailsShowsItsValueInRed() {
 		choose(SN, 0);
 		View result = check("2000", "300");
