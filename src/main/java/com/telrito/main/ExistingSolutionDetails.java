@@ -59,7 +59,7 @@ public class ExistingSolutionDetails extends Fragment {
 	public String s_buckling;
 	public ImageView image;
 	public TextView info, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv10, tv11,
-			criticalSpped, backling, tv22, tv33, tv44, tv55, tv66, tv77, tv88,
+			criticalSpeed, buckling, tv22, tv33, tv44, tv55, tv66, tv77, tv88,
 			tv99, tv101, tv111, tv122, tv133, tv144, tv155, tv166,
 			acceleration1, acceleration11, speed1, speed11, travel, l1, l2,
 			loadError, factor22, factor11, efficiency1, efficiency11;
@@ -128,9 +128,9 @@ public class ExistingSolutionDetails extends Fragment {
 		speed1 = (TextView) rootView.findViewById(R.id.speed1);
 		speed11 = (TextView) rootView.findViewById(R.id.speed11);
 
-		criticalSpped = (TextView) rootView.findViewById(R.id.criticalSpeed);
+		criticalSpeed = (TextView) rootView.findViewById(R.id.criticalSpeed);
 		factor11 = (TextView) rootView.findViewById(R.id.factor11);
-		backling = (TextView) rootView.findViewById(R.id.buckling);
+		buckling = (TextView) rootView.findViewById(R.id.buckling);
 		factor22 = (TextView) rootView.findViewById(R.id.factor22);
 		info = (TextView) rootView.findViewById(R.id.info);
 		loadError = (TextView) rootView.findViewById(R.id.loadError);
@@ -708,7 +708,7 @@ public class ExistingSolutionDetails extends Fragment {
 		}
 
 		tv122.setText(s_prodresttorque + " Nm");
-		criticalSpped.setText(" (length " + model.getSLF() + " mm)");
+		criticalSpeed.setText(" (length " + model.getSLF() + " mm)");
 
 		speed1.setText(s_custspeed + " rpm");
 
@@ -719,7 +719,7 @@ public class ExistingSolutionDetails extends Fragment {
 		} else {
 			speed11.setText(s_prodcriticalspeed + " rpm");
 		}
-		backling.setText(" (length " + model.getBucklingLength() + " mm)");
+		buckling.setText(" (length " + model.getBucklingLength() + " mm)");
 
 		// Buckling and safety factor are shown only for load direction C, although Calculate also
 		// computes them for B.

@@ -432,7 +432,7 @@ public class FragmentTab0 extends Fragment {
 					// These four calls add "t_firstchar", "supportType", "loadDirection" and
 					// "leadprec" to the bundle, so they must run before the bundle is handed to
 					// ListOfProducts.
-					GetAxalPlay(axialPlay);
+					GetAxialPlay(axialPlay);
 					GetSupportTypeIdx(supportType);
 					GetLoadDirection(loadDirection);
 					GetLeadPrecision(leadPrecision);
@@ -522,7 +522,7 @@ public class FragmentTab0 extends Fragment {
 					allDataForCalculation.putString("reqyears", reqyears.getText().toString().matches("")?"0":reqyears.getText().toString());
 					allDataForCalculation.putString("speedunit", sp1.getSelectedItem().toString());
 					
-					GetAxalPlay(axialPlay);
+					GetAxialPlay(axialPlay);
 					GetSupportTypeIdx(supportType);
 					GetLoadDirection(loadDirection);
 					GetLeadPrecision(leadPrecision);
@@ -765,7 +765,7 @@ public class FragmentTab0 extends Fragment {
 	 * {"S","H"} and index 2 gives {"B","T"}. Index 1 gives {"P", null}. Any other index, including
 	 * -1 when no child is found, leaves both entries null.
 	 */
-	public String[] GetAxalPlay(RadioGroup rb1) {
+	public String[] GetAxialPlay(RadioGroup rb1) {
 		int radioButtonID = rb1.getCheckedRadioButtonId();
 		View radioButton = rb1.findViewById(radioButtonID);
 		// indexOfChild counts every direct child of the group, so adding a non-radio view ahead of

@@ -458,10 +458,10 @@ public class FragmentTab1 extends Fragment {
 				} else {
 					// Reads the id straight off the selected diameter, so the diameter spinner
 					// must hold a selection here.
-					ProductDiameter productDimeter = (ProductDiameter) productDiameter.getSelectedItem();
+					ProductDiameter selectedDiameter = (ProductDiameter) productDiameter.getSelectedItem();
 					allDataForCalculation = new Bundle();
 					allDataForCalculation.putInt("ID",
-							productDimeter.getId());
+							selectedDiameter.getId());
 					loadList = new ArrayList<String>();
 					movelist = new ArrayList<String>();
 					speedList = new ArrayList<String>();
@@ -563,7 +563,7 @@ public class FragmentTab1 extends Fragment {
 
 					// Each helper writes its own key into allDataForCalculation. They must run
 					// before the bundle is handed over below.
-					GetAxalPlay(axialPlay);
+					GetAxialPlay(axialPlay);
 					GetSupportTypeIdx(supportType);
 					GetLoadDirection(loadDirection);
 					GetLeadPrecision(leadPrecision);
@@ -947,16 +947,16 @@ public class FragmentTab1 extends Fragment {
 	/**
 	 * check axial play
 	 * 
-	 * @param axialPplay
+	 * @param axialPlay
 	 */
-	public String[] GetAxalPlay(RadioGroup axialPplay) {
+	public String[] GetAxialPlay(RadioGroup axialPlay) {
 
 		// The result depends on each button's child position in the group, not its id, so
 		// reordering the layout changes the mapping. With nothing checked, indexOfChild gives -1
 		// and no branch matches.
-		int radioButtonID = axialPplay.getCheckedRadioButtonId();
-		View radioButton = axialPplay.findViewById(radioButtonID);
-		int idx = axialPplay.indexOfChild(radioButton);
+		int radioButtonID = axialPlay.getCheckedRadioButtonId();
+		View radioButton = axialPlay.findViewById(radioButtonID);
+		int idx = axialPlay.indexOfChild(radioButton);
 
 		// Slots not set below stay null. Index 1 sets only slot 0, and an unmatched index leaves
 		// both null.
