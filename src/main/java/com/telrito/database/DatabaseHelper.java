@@ -338,8 +338,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The same value is bound to both placeholders. A comma decimal separator becomes a dot
         // first, so "2,5" is compared as 2.5 within lumin..lumax.
         Cursor cursor = myDataBase.rawQuery(query, new String[]{
-                s_slf.toString().replace(",", "."),
-                s_slf.toString().replace(",", ".")});
+                s_slf.replace(",", "."),
+                s_slf.replace(",", ".")});
 
         // Only the first matching row is read. If no range contains the value, the cursor is empty
         // and the model keeps its zero values.

@@ -909,15 +909,15 @@ public class ExistingSolutionDetails extends Fragment {
 		// Exactly eight steps are read from each list. A shorter list throws, entries past the
 		// eighth are ignored, and each entry must parse as a number with a dot separator.
 		for (int i = 0; i < t_load.length; i++) {
-			t_load[i] = Double.parseDouble((String) extras.getStringArrayList(
+			t_load[i] = Double.parseDouble(extras.getStringArrayList(
 					"load").get(i));
 		}
 		for (int i = 0; i < t_move.length; i++) {
-			t_move[i] = Double.parseDouble((String) extras.getStringArrayList(
+			t_move[i] = Double.parseDouble(extras.getStringArrayList(
 					"move").get(i));
 		}
 		for (int i = 0; i < t_speed.length; i++) {
-			t_speed[i] = Double.parseDouble((String) extras.getStringArrayList(
+			t_speed[i] = Double.parseDouble(extras.getStringArrayList(
 					"speed").get(i));
 		}
 
@@ -1022,16 +1022,16 @@ public class ExistingSolutionDetails extends Fragment {
 		if ((my_result.getType().substring(0, 1).equals("B"))
 				&& (s_channel.equals("RBS"))) {
 			if ((my_result.getDiameter() < 16)
-					&& (t_result[0][0] > (double) 1000)) {
+					&& (t_result[0][0] > 1000)) {
 				t_result[0][30] = 1;
 			}
 			if ((my_result.getDiameter() >= 16)
 					&& (my_result.getDiameter() < 32)
-					&& (t_result[0][0] > (double) 2000)) {
+					&& (t_result[0][0] > 2000)) {
 				t_result[0][30] = 1;
 			}
 			if ((my_result.getDiameter() >= 32)
-					&& (t_result[0][0] > (double) 3000)) {
+					&& (t_result[0][0] > 3000)) {
 				t_result[0][30] = 1;
 			}
 
@@ -1153,7 +1153,7 @@ public class ExistingSolutionDetails extends Fragment {
 
 			t_result[0][25] = Math.pow((my_result.getCa() / d_meanload), 3);
 			// 10E7 is 1e8, so only ratios above one hundred million are replaced.
-			if (t_result[0][25] > (double) 10E7) {
+			if (t_result[0][25] > 10E7) {
 				t_result[0][25] = 1000;
 			}
 		}
@@ -1175,7 +1175,7 @@ public class ExistingSolutionDetails extends Fragment {
 			}
 
 			t_result[0][29] = Math.pow((my_result.getCaMax() / d_meanload), 3);
-			if (t_result[0][29] > (double) 10E7) {
+			if (t_result[0][29] > 10E7) {
 				t_result[0][29] = 1000;
 			}
 		}
@@ -1369,7 +1369,7 @@ public class ExistingSolutionDetails extends Fragment {
 			if (s_channel.equals("RBS")) {
 				if (my_result.getType().substring(1, 2).equals("L")) {
 
-					if (my_result.getDiameter() == (double) 50) {
+					if (my_result.getDiameter() == 50) {
 						t_result[0][20] = 0.422;
 					} else {
 						t_result[0][20] = 0.75;

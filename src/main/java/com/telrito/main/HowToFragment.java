@@ -102,7 +102,7 @@ public class HowToFragment extends Fragment {
 					 String Image;
 
 					 // tablets get a separate screenshot
-					 if(isTablet()==true )
+					 if(isTablet())
 					 {
 						 Image="screenshot/screenshot1.png";
 					 }

@@ -856,8 +856,8 @@ public class ListOfProducts extends ListFragment
 			 				model.setDutyCycleStatic_SKF(t_result[i][4]);
 			 				model.setDutyCycleStatic_Req(extras.getString("staticPeakLoad"));
 			 				model.setEquivalentMeanLoad_Req(Math.ceil(d_meanload));
-			 				model.setLeadprec(extras.getString("leadprec").toString());
-			 				model.setChannel(extras.getString("s_channel").toString());
+			 				model.setLeadprec(extras.getString("leadprec"));
+			 				model.setChannel(extras.getString("s_channel"));
 			 				model.setPowerReq(t_result[i][14]);
 			 				model.setSpeedLimit(t_result[i][22]);
 			 				model.setLifeTime(t_result[i][6]);

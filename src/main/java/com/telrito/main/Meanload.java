@@ -35,7 +35,7 @@ public class Meanload extends Fragment {
 					Fragment newFragment = new FragmentTab0();
 					((Main)getActivity())
 					.showFragment(
-							Integer.parseInt("2"),
+							2,
 							newFragment);
 				}
 			});
@@ -69,13 +69,13 @@ public class Meanload extends Fragment {
 					Fragment nextFrag  = new FragmentTab0();
 					nextFrag.setArguments(fragment3Bundle);
 					((Main) getActivity()).showFragment(
-							Integer.parseInt("2"), nextFrag);}
+							2, nextFrag);}
 				else
 				{
 					Fragment nextFrag  = new FragmentTab1();
 					nextFrag.setArguments(fragment3Bundle);
 					((Main) getActivity()).showFragment(
-							Integer.parseInt("3"), nextFrag);
+							3, nextFrag);
 				}
 				
 			}
