@@ -160,8 +160,7 @@ public class ExistingSolutionDetails extends Fragment {
 		// or Infinity have no dot and make substring throw.
 		s_powerreq = s_powerreq.substring(0, s_powerreq.indexOf("."));
 		s_prodndn = Double.toString(model.getSpeedLimit_Req());
-		s_prodndn = s_prodndn.substring(0,
-				Double.toString(model.getSpeedLimit_Req()).indexOf("."));
+		s_prodndn = s_prodndn.substring(0, s_prodndn.indexOf("."));
 		s_prodlifetimeyears = Double.toString(model.getLifeTime());
 		// Splits the value into integer and fraction digits, with a comma as separator. A fraction
 		// of only zeros drops the decimals, three or more digits are cut to one, and shorter
@@ -178,8 +177,6 @@ public class ExistingSolutionDetails extends Fragment {
 			s_prodlifetimeyears = s_deb + "," + s_fin;
 		}
 
-		if (Double.parseDouble(s_prodlifetimeyears.replace(",", ".")) > 1) {
-		}
 		String s_custlifetimeyears = extras.getString("reqyears");
 		s_cyear = "";
 		// Singular only for one year or less, so "1" gives "year" and "1,5" gives "years". The
@@ -344,9 +341,7 @@ public class ExistingSolutionDetails extends Fragment {
 		s_buckling = s_buckling.substring(0, s_buckling.indexOf("."));
 
 		String s_buckling_test = Double.toString(model.getBuckling_test());
-		s_factapp = Double.toString(model.getSafetyFactor());
-
-		Double d_factapp = Double.parseDouble(s_factapp);
+		double d_factapp = model.getSafetyFactor();
 
 		// Rounds to two decimals first, and the comma form then keeps at most those two. For
 		// example, 6.5312 becomes 6.53 and then "6,53".
@@ -366,13 +361,11 @@ public class ExistingSolutionDetails extends Fragment {
 		s_prodacc = Double.toString(model.getAcceleration());
 		s_prodacc = s_prodacc.substring(0, s_prodacc.indexOf("."));
 
-		s_volnut = Double.toString(model.getVOLNUT());
 		// Volumes are rounded to one decimal, so the fraction is a single digit. For example,
 		// 12.46 becomes 12.5 and then "12,5".
-		s_volnut = Double
-				.toString(Math.round(
-						Double.parseDouble(s_volnut) * Math.pow(10, 1.0))
-						/ Math.pow(10, 1.0));
+		s_volnut = Double.toString(Math.round(model.getVOLNUT()
+				* Math.pow(10, 1.0))
+				/ Math.pow(10, 1.0));
 		s_deb = s_volnut.substring(0, s_volnut.indexOf("."));
 		s_fin = s_volnut.substring(s_deb.length() + 1);
 		if (Double.parseDouble(s_fin) < 1) {
@@ -382,8 +375,7 @@ public class ExistingSolutionDetails extends Fragment {
 			s_volnut = s_deb + "," + s_fin;
 		}
 
-		s_volscrew = Double.toString(model.getVOLSCREW());
-		s_volscrew = Double.toString(Math.round(Double.parseDouble(s_volscrew)
+		s_volscrew = Double.toString(Math.round(model.getVOLSCREW()
 				* Math.pow(10, 1.0))
 				/ Math.pow(10, 1.0));
 		s_deb = s_volscrew.substring(0, s_volscrew.indexOf("."));
@@ -815,9 +807,8 @@ public class ExistingSolutionDetails extends Fragment {
 			createPDF();
 
 			File file = new File(
-					new StringBuilder(String.valueOf(Environment
-							.getExternalStorageDirectory().getAbsolutePath()))
-							.append("/brs/document1.pdf").toString());
+					Environment.getExternalStorageDirectory().getAbsolutePath()
+							+ "/brs/document1.pdf");
 			if (file.exists()) {
 				Uri path = Uri.fromFile(file);
 				Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -926,7 +917,6 @@ public class ExistingSolutionDetails extends Fragment {
 		double d_dpy = Double.parseDouble(extras.getString("daysperyear"));
 		double d_noy = Double.parseDouble(extras.getString("reqyears"));
 
-		String s_id = Integer.toString(extras.getInt("ID"));
 		int nb = 45;
 		// Result slots used below: 0 threaded length, 1 total length, 2 buckling length, 3/28
 		// required dynamic capacity, 5 life in million revolutions, 6/17 life in years, 7 critical
@@ -1231,8 +1221,6 @@ public class ExistingSolutionDetails extends Fragment {
 		d_temp1 = d_speedcycle / my_result.getLead()
 				* my_result.getDiameter();
 
-		double d = d_speedcycle / my_result.getLead();
-
 		// n·d0 limits by the type's second letter: V is 30000 up to diameter 25 and 20000 above, R
 		// 160000, H/D/X/N/K 50000, L 90000. Any other letter leaves the limit at 0 and raises no
 		// flag.
@@ -1321,8 +1309,6 @@ public class ExistingSolutionDetails extends Fragment {
 		// lead 5, 5000 N and η 0.823 give about 4.83 Nm.
 		t_result[0][13] = my_result.getLead() * d_maxdynload
 				/ (2000 * Math.PI * t_result[0][10]);
-
-		Double d_temp300 = 0.0;
 
 		for (int j = 0; j < 8; j++) {
 			Double d_powerreq;
@@ -1647,9 +1633,8 @@ public class ExistingSolutionDetails extends Fragment {
 		Document doc = new Document();
 		try {
 
-			String path = new StringBuilder(String.valueOf(Environment
-					.getExternalStorageDirectory().getAbsolutePath()))
-					.append("/brs").toString();
+			String path = Environment.getExternalStorageDirectory()
+					.getAbsolutePath() + "/brs";
 			File dir = new File(path);
 
 			if (!dir.exists()) {
@@ -1657,8 +1642,7 @@ public class ExistingSolutionDetails extends Fragment {
 				dir.mkdirs();
 			}
 
-			Log.d("PDFCreator", new StringBuilder("PDF Path: ").append(path)
-					.toString());
+			Log.d("PDFCreator", "PDF Path: " + path);
 
 			File file = new File(dir, "document1.pdf");
 			FileOutputStream fOut = new FileOutputStream(file);
@@ -2351,11 +2335,9 @@ public class ExistingSolutionDetails extends Fragment {
 			doc.add(table2);
 
 		} catch (DocumentException de) {
-			Log.e("PDFCreator", new StringBuilder("DocumentException:").append(de)
-					.toString());
+			Log.e("PDFCreator", "DocumentException:" + de);
 		} catch (IOException e) {
-			Log.e("PDFCreator", new StringBuilder("ioException:").append(e)
-					.toString());
+			Log.e("PDFCreator", "ioException:" + e);
 		} finally {
 			// Runs even after an exception, so the document is closed on every path.
 			doc.close();

@@ -836,8 +836,7 @@ public class ListOfProducts extends ListFragment
 			 						NbRlx = "Maximum capacity";
 			 					}
 			 					
-			 					String s_ref_URL = s_ref + " - "+NbRlx; 
-			 					list.add(s_ref_URL);
+			 					list.add(s_ref + " - "+NbRlx);
 			 				}
 
 			 				else
