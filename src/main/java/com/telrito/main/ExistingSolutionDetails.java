@@ -1288,7 +1288,7 @@ public class ExistingSolutionDetails extends Fragment {
 
 		// Theoretical direct efficiency is 1/(1 + π·d0/lead·μ). For example, d0 25, lead 5 and μ
 		// 0.006 give 1/1.0942 ≈ 0.914.
-		d_temp1 = (float) 1 / (1 + Math.PI * my_result.getDiameter()
+		d_temp1 = 1 / (1 + Math.PI * my_result.getDiameter()
 				/ my_result.getLead() * d_effcoef);
 		if ((my_result.getType().substring(1, 2).equals("V"))
 				|| (my_result.getType().substring(1, 2).equals("R"))) {
@@ -1776,7 +1776,7 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Dynamic load carrying capacity"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
@@ -1787,7 +1787,7 @@ public class ExistingSolutionDetails extends Fragment {
 									.indexOf("."))
 							+ " N"));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
@@ -1797,7 +1797,7 @@ public class ExistingSolutionDetails extends Fragment {
 									Double.toString(model.getDynamicLoad_SKF())
 											.indexOf(".")) + " N"));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1810,13 +1810,13 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Duty cycle highest dynamic load"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph(s_custmaxloadcycle));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
@@ -1827,7 +1827,7 @@ public class ExistingSolutionDetails extends Fragment {
 									.indexOf("."))
 							+ " N"));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1839,13 +1839,13 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Duty cycle highest static load"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph(s_custmaxstatload));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
@@ -1853,7 +1853,7 @@ public class ExistingSolutionDetails extends Fragment {
 							model.getDutyCycleStatic_SKF())
 							+ " N"));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1864,17 +1864,17 @@ public class ExistingSolutionDetails extends Fragment {
 				if (i == 4) {
 					PdfPCell c31 = new PdfPCell(new Paragraph("Equivalent mean load"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 					PdfPCell c32 = new PdfPCell(new Paragraph(s_meanload + " N"));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 					PdfPCell c33 = new PdfPCell(new Paragraph());
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 					table2.addCell(c31);
@@ -1884,20 +1884,20 @@ public class ExistingSolutionDetails extends Fragment {
 				if (i == 5) {
 					PdfPCell c31 = new PdfPCell(new Paragraph("Life time"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph(
 							extras.getString("reqyears") + " " + s_cyear));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodlifetimeyears));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1910,19 +1910,19 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Calculated statistical L10 life time (millions of revolutions)"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph(s_custlifetimerev));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodlifetimerev));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1934,19 +1934,19 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Speed limit N(rpm) x d0(mm)"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph(s_custndn));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodndn));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1958,7 +1958,7 @@ public class ExistingSolutionDetails extends Fragment {
 
 					PdfPCell c31 = new PdfPCell(new Paragraph("Acceleration"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
@@ -1967,14 +1967,14 @@ public class ExistingSolutionDetails extends Fragment {
 							+ " "
 							+ Html.fromHtml("mm/s<sup>2</sup>")));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodacc + " "
 							+ Html.fromHtml("mm/s<sup>2</sup>")));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -1988,13 +1988,13 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Power requirements"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
@@ -2004,7 +2004,7 @@ public class ExistingSolutionDetails extends Fragment {
 							Double.toString(model.getPowerReq())
 									.indexOf(".")) + " W"));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2017,19 +2017,19 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Pratical direct efficiency"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodpratefficiency));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2041,20 +2041,20 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Theorical indirect efficiency"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(
 							s_prodtheoefficiencyind));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2066,19 +2066,19 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Input torque for maximum load"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodinputtorque));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2090,12 +2090,12 @@ public class ExistingSolutionDetails extends Fragment {
 				if (i == 13) {
 					PdfPCell c31 = new PdfPCell(new Paragraph("Preload torque"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
@@ -2108,7 +2108,7 @@ public class ExistingSolutionDetails extends Fragment {
 								+ " Nm"));
 					}
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2120,14 +2120,14 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Restraining torque required to hold maximum load"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
@@ -2135,7 +2135,7 @@ public class ExistingSolutionDetails extends Fragment {
 							+ " Nm"));
 
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2146,20 +2146,20 @@ public class ExistingSolutionDetails extends Fragment {
 				if (i == 15) {
 					PdfPCell c31 = new PdfPCell(new Paragraph("Critical speed"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph(s_custspeed + " rpm"));
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_prodcriticalspeed
 							+ " rpm"));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2174,21 +2174,21 @@ public class ExistingSolutionDetails extends Fragment {
 							"Buckling with safety factor of 3 (length "
 									+ model.getBucklingLength() + " mm)"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_buckling));
 
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2200,20 +2200,20 @@ public class ExistingSolutionDetails extends Fragment {
 				if (i == 17) {
 					PdfPCell c31 = new PdfPCell(new Paragraph("Actual safety factor"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_factapp));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2225,21 +2225,21 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Volume of grease in the nut"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_volnut + " "
 							+ Html.fromHtml("cm<sup>3</sup>")));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2251,21 +2251,21 @@ public class ExistingSolutionDetails extends Fragment {
 					PdfPCell c31 = new PdfPCell(new Paragraph(
 							"Volume of grease on the shaft threaded length"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_volscrew + " "
 							+ Html.fromHtml("cm<sup>3</sup>")));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2279,21 +2279,21 @@ public class ExistingSolutionDetails extends Fragment {
 							"Permitted lead error ep over " + model.getSLF()
 									+ " mm"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_lpep + " "
 							+ Html.fromHtml(" &#181")));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
@@ -2307,21 +2307,21 @@ public class ExistingSolutionDetails extends Fragment {
 							"Maximum Permitted travel variation Vup over "
 									+ model.getSLF() + " mm"));
 					c31.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c31.setBorder(2);
+					c31.setBorder(Rectangle.BOTTOM);
 					c31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c31.setPadding(2.0f);
 
 					PdfPCell c32 = new PdfPCell(new Paragraph());
 
 					c32.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c32.setBorder(2);
+					c32.setBorder(Rectangle.BOTTOM);
 					c32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c32.setPadding(2.0f);
 
 					PdfPCell c33 = new PdfPCell(new Paragraph(s_lpvup + " "
 							+ Html.fromHtml(" &#181")));
 					c33.setBorderColor(new harmony.java.awt.Color(0xF2F2F2));
-					c33.setBorder(2);
+					c33.setBorder(Rectangle.BOTTOM);
 					c33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 					c33.setPadding(2.0f);
 
